@@ -14,10 +14,10 @@ import callerid.truename.locationtracker.CommonPlace.Banner50Ads;
 import callerid.truename.locationtracker.CommonPlace.InterstitialCommon;
 import callerid.truename.locationtracker.CommonPlace.NativeBanner120Ads;
 import callerid.truename.locationtracker.DeviceInfo.Activity_Device_info;
+import callerid.truename.locationtracker.MobileNumberLocation.Search_user_activity1;
 import callerid.truename.locationtracker.Location.Activity_LocationDetails;
 import callerid.truename.locationtracker.Siminfo.Activity_Sim_info;
 import callerid.truename.locationtracker.SystemUsage.Activity_System_usage;
-import callerid.truename.locationtracker.searchuser.Activity_Search_user;
 
 /**
  * Menu screen. Each tile opens its feature screen through InterstitialCommon.goTo, and three ad
@@ -117,7 +117,7 @@ public class PhoneActivity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.search:
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
-                interstitialCommon.goTo(PhoneActivity.this,new Intent(PhoneActivity.this,Activity_Search_user.class),true,false);
+                interstitialCommon.goTo(PhoneActivity.this,new Intent(PhoneActivity.this,Search_user_activity1.class),true,false);
                 break;
 
         }

@@ -50,7 +50,7 @@ public class LocationActivity extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.imgStd:
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
-                interstitialCommon.goTo(LocationActivity.this,new Intent(LocationActivity.this,StdCodeActivity.class),true,false);
+                interstitialCommon.goTo(LocationActivity.this,new Intent(LocationActivity.this,SearchActivity.class),true,false);
                 break;
             case R.id.imgSettings:
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);

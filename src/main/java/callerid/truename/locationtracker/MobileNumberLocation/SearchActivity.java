@@ -66,9 +66,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 		switch (v.getId()) {
 		case R.id.imgSearch:
 			InputMethodManager inputManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-			// getCurrentFocus() returns null when no view has focus, so this line assumes some
-			// view, normally the number field, is focused.
-			inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			// getCurrentFocus() returns null when no view has focus; then there is no keyboard to hide.
+			if(getCurrentFocus()!=null)
+				inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 			entered_mobile_number=mobile_number.getText().toString();
 			
@@ -195,7 +195,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 	 */
 	private void getDataFromDB(String entered_mobile_number) {
 		try {
-			cursor = dbAdapter.get_details(entered_mobile_number, country_code_value);
+			cursor = dbAdapter.get_details(entered_mobile_number, countryCode);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -286,7 +286,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 			
 			// Each result view is null-checked before it is written.
 			if(numberText != null)
-				numberText.setText("SearchActivityed no. "+entered_mobile_number);
+				numberText.setText("Searched no. "+entered_mobile_number);
 			if(circleText!=null)
 				circleText.setText("Circle : "+cursor.getString(4));
 			if(operatorText!=null)

@@ -1,0 +1,13 @@
+/* Stand-in for the StartApp SDK (an ad service, not rebuilt here): only the members this app
+ * calls, no network. Every load fails unless a test sets StartAppAd.serveBlankAds. */
+package com.startapp.android.publish.ads.banner;
+
+import android.content.Context;
+import android.view.View;
+
+/** A plain blank view where the banner would be. */
+public class Banner extends View {
+    public Banner(Context context) {
+        super(context);
+    }
+}

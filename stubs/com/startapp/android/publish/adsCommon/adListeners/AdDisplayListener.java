@@ -1,0 +1,15 @@
+/* Stand-in for the StartApp SDK (an ad service, not rebuilt here): only the members this app
+ * calls, no network. Every load fails unless a test sets StartAppAd.serveBlankAds. */
+package com.startapp.android.publish.adsCommon.adListeners;
+
+import com.startapp.android.publish.adsCommon.Ad;
+
+public interface AdDisplayListener {
+    void adHidden(Ad ad);
+
+    void adDisplayed(Ad ad);
+
+    void adClicked(Ad ad);
+
+    void adNotDisplayed(Ad ad);
+}
