@@ -4,17 +4,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class NativeBannerAd implements Ad {
-    private NativeAdListener listener;
-
+public class NativeBannerAd extends NativeAd {
     public NativeBannerAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdSettings.load(this, listener);
+        super(context, placementId);
     }
 }
