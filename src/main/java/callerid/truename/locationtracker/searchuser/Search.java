@@ -20,6 +20,7 @@ import callerid.truename.locationtracker.R;
 public class Search extends Fragment implements View.OnClickListener {
     EditText number;
     TextView result;
+    SearchDBAdapters dbAdapter;
 
     public static Search newInstance() {
         return new Search();
@@ -30,6 +31,7 @@ public class Search extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.search_user, container, false);
         number = view.findViewById(R.id.etxNumber);
         result = view.findViewById(R.id.result);
+        dbAdapter = new SearchDBAdapters(getActivity());
         view.findViewById(R.id.btnSearch).setOnClickListener(this);
         return view;
     }
@@ -42,7 +44,7 @@ public class Search extends Fragment implements View.OnClickListener {
             result.setText("Please enter a valid mobile Number");
             return;
         }
-        Cursor cursor = new SearchDBAdapters(getActivity()).get_details(entered.substring(0, 4), "91");
+        Cursor cursor = dbAdapter.get_details(entered.substring(0, 4), "91");
         if (cursor.moveToFirst()) {
             String circle = cursor.getString(4);
             result.setText("Circle : " + circle);
