@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import callerid.truename.locationtracker.CommonPlace.InterstitialCommon;
 import callerid.truename.locationtracker.MobileNumberLocation.LocationActivity;
 
@@ -31,9 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdsTest {
 
     @After
-    public void noAds() {
+    public void noAds() throws Exception {
         AdSettings.serveBlankAds = false;
         StartAppAd.serveBlankAds = false;
+        // InterstitialCommon keeps its StartApp ad in a static field: a ready one must not outlive the test.
+        Field startAppAd = InterstitialCommon.class.getDeclaredField("startAppAd");
+        startAppAd.setAccessible(true);
+        startAppAd.set(null, null);
     }
 
     private static ViewGroup slot(LocationActivity screen, int id) {
