@@ -19,10 +19,14 @@ public class AdSettings {
         return serveBlankAds;
     }
 
-    /** A blank view of the given height in dp, standing for a rendered ad. */
-    static android.view.View blank(android.content.Context context, int heightDp) {
-        android.view.View view = new android.view.View(context);
-        view.setMinimumHeight((int) (heightDp * context.getResources().getDisplayMetrics().density));
-        return view;
+    /** A blank view of the given height in dp and the container's width, standing for a rendered ad. */
+    static android.view.View blank(android.content.Context context, final int heightDp) {
+        return new android.view.View(context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                int height = (int) (heightDp * getResources().getDisplayMetrics().density);
+                setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+            }
+        };
     }
 }

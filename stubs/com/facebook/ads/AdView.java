@@ -7,10 +7,18 @@ import android.view.View;
 
 public class AdView extends View implements Ad {
     private AdListener listener;
+    private final AdSize size;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
-        setMinimumHeight((int) (size.height * context.getResources().getDisplayMetrics().density));
+        this.size = size;
+    }
+
+    /** As high as the ad size and as wide as the container. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (size.height * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void setAdListener(AdListener listener) {

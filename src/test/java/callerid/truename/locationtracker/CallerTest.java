@@ -68,6 +68,8 @@ public class CallerTest {
         assertEquals(2, count(activity));
         assertEquals("9825012345\n9825012345", item(activity, 0));
         assertEquals("Asha Rao\n9810012345", item(activity, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.fragment_container).getHeight() > 0);
         activity.onBackPressed();
         assertEquals(PhoneActivity.class.getName(), next(activity));
     }
