@@ -20,13 +20,7 @@ public class AdSettings {
     }
 
     /** A blank view of the given height in dp and the container's width, standing for a rendered ad. */
-    static android.view.View blank(android.content.Context context, final int heightDp) {
-        return new android.view.View(context) {
-            @Override
-            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-                int height = (int) (heightDp * getResources().getDisplayMetrics().density);
-                setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
-            }
-        };
+    static android.view.View blank(android.content.Context context, int heightDp) {
+        return new AdView(context, null, new AdSize(heightDp));
     }
 }
