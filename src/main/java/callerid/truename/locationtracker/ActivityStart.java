@@ -115,6 +115,7 @@ public class ActivityStart extends AppCompatActivity {
             public void onClickCallBack(int position, Boolean value) {
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 // A position with no case leaves the intent without data and starts nothing.
+                try {
                 switch (position) {
                     case 0:
                         intent.setData(Uri.parse("market://details?id=momlove.sticker.loveandcare.mothersdaysticker.WAStickerApps"));
@@ -202,6 +203,10 @@ public class ActivityStart extends AppCompatActivity {
                         startActivity(intent);
                         break;
 
+                }
+                } catch (ActivityNotFoundException e) {
+                    // No store app: open the same listing on the web, as the rate button does.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + intent.getData().getQueryParameter("id"))));
                 }
 
 

@@ -31,9 +31,10 @@ public class PhoneActivity extends AppCompatActivity implements View.OnClickList
     public void onBackPressed()
     {
 
-        // Starts CallerAndLocationActivity instead of calling super. This activity is not finished
-        // and stays on the back stack.
+        // Returns to the CallerAndLocationActivity below instead of calling super. CLEAR_TOP
+        // closes this activity and any other above that one, so the back stack does not grow.
         Intent i=new Intent(PhoneActivity.this,CallerAndLocationActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
 
     }

@@ -46,7 +46,9 @@ public class LocationMenuTest {
             assertEquals(screens[i].getName(), next(menu));
         }
         menu.onBackPressed();
-        assertEquals(CallerAndLocationActivity.class.getName(), next(menu));
+        Intent back = shadowOf(menu).getNextStartedActivity();
+        assertEquals(CallerAndLocationActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test

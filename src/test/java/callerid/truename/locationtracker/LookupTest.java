@@ -104,7 +104,8 @@ public class LookupTest {
 
     @Test
     public void mapHandsTheRegionToAGeoIntentAndFinishes() {
-        String[][] cases = {{"Gujarat Telecom Region", "geo:23.2167,72.6833?q="}, {"Nowhere", "geo:21.0,78.0?q="}};
+        String[][] cases = {{"Gujarat Telecom Region", "geo:23.2167,72.6833?q="},
+                {"Punjab Telecom Region", "geo:30.79,76.78?q="}, {"Nowhere", "geo:21.0,78.0?q="}};
         for (String[] c : cases) {
             MapActivity map = Robolectric.buildActivity(MapActivity.class,
                     new Intent().putExtra("region", c[0])).setup().get();

@@ -32,6 +32,7 @@ import static callerid.truename.locationtracker.TestKit.click;
 import static callerid.truename.locationtracker.TestKit.next;
 import static callerid.truename.locationtracker.TestKit.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 6 and 13: the phone menu and its screens; job 15 through Location details. */
@@ -54,7 +55,9 @@ public class PhoneMenuTest {
             Robolectric.buildActivity(screens[i]).setup();
         }
         menu.onBackPressed();
-        assertEquals(CallerAndLocationActivity.class.getName(), next(menu));
+        Intent back = shadowOf(menu).getNextStartedActivity();
+        assertEquals(CallerAndLocationActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package callerid.truename.locationtracker;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -58,7 +60,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void startScreenGridShareRateAndStart() {
+    public void startScreenGridShareRateAndStart() throws Exception {
         ActivityStart start = Robolectric.buildActivity(ActivityStart.class).setup().get();
         RecyclerView grid = start.findViewById(R.id.ad_recylcer);
         assertEquals(21, grid.getAdapter().getItemCount());
@@ -75,6 +77,16 @@ public class StartChainTest {
                 shadowOf(start).getNextStartedActivity().getDataString());
         click(start, R.id.start);
         assertEquals(StartActivity.class.getName(), next(start));
+        ComponentName browser = new ComponentName("web", "web.Browser");
+        IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
+        https.addCategory(Intent.CATEGORY_DEFAULT);
+        https.addDataScheme("https");
+        shadowOf(start.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(start.getPackageManager()).addIntentFilterForActivity(browser, https);
+        shadowOf(start.getApplication()).checkActivities(true);
+        grid.getChildAt(1).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=truecallerid.callblocker.callapp.callernameaddress.callerlocationtracker",
+                shadowOf(start).getNextStartedActivity().getDataString());
     }
 
     @Test

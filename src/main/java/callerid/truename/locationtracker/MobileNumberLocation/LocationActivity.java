@@ -93,12 +93,13 @@ public class LocationActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * super.onBackPressed() is not called and nothing calls finish(). Back therefore opens
-     * CallerAndLocationActivity instead of closing this screen.
+     * super.onBackPressed() is not called. Back returns to the CallerAndLocationActivity below,
+     * and CLEAR_TOP closes this screen and any other above it, so the back stack does not grow.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(LocationActivity.this, CallerAndLocationActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 }

@@ -98,7 +98,7 @@ public class MapActivity extends Activity{
 			lattitude = 26.5727;
 			longitude = 73.8390;
 		}
-		else if(getIntent().getStringExtra("region").equalsIgnoreCase("Rajasthan Telecom Region"))
+		else if(getIntent().getStringExtra("region").equalsIgnoreCase("Punjab Telecom Region"))
 		{
 			lattitude = 30.79;
 			longitude = 76.78;

@@ -190,14 +190,15 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Only the first matching row is used. When the query returns no rows, the result views keep
-	 * their previous contents and no message appears.
+	 * Only the first matching row is used. When the query returns no rows or fails, the result
+	 * views keep their previous contents and no message appears.
 	 */
 	private void getDataFromDB(String entered_mobile_number) {
 		try {
 			cursor = dbAdapter.get_details(entered_mobile_number, countryCode);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		if(cursor.getCount()>0)
 		{
@@ -295,7 +296,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 				searchResult_layout.setVisibility(View.VISIBLE);
 			
 		}
-		
+		cursor.close();
 	}
 
 
