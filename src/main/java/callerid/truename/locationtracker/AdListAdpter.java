@@ -76,7 +76,7 @@ public class AdListAdpter extends RecyclerView.Adapter<AdListAdpter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ad_image = (ImageView) itemView.findViewById(R.id.ad_image);
+            ad_image = itemView.findViewById(R.id.ad_image);
 
         }
     }

@@ -54,11 +54,11 @@ public class PhoneActivity extends AppCompatActivity implements View.OnClickList
         findViewById(R.id.callerinfo).setOnClickListener(this);
         findViewById(R.id.search).setOnClickListener(this);
 
-        // phone_activity must declare these IDs with these exact view types, or the casts throw
-        // ClassCastException.
-        FrameLayout adBannerFrame = (FrameLayout)findViewById(R.id.adbanner);
-        FrameLayout adBannerFrame2 = (FrameLayout)findViewById(R.id.MainContainer);
-        RelativeLayout adBannerFrame3 = (RelativeLayout)findViewById(R.id.BannerContainer);
+        // phone_activity must declare these IDs with these exact view types, or the assignments
+        // throw ClassCastException.
+        FrameLayout adBannerFrame = findViewById(R.id.adbanner);
+        FrameLayout adBannerFrame2 = findViewById(R.id.MainContainer);
+        RelativeLayout adBannerFrame3 = findViewById(R.id.BannerContainer);
         // Two native banner slots and one standard banner are filled.
         NativeBanner120Ads.NativeBannerAdd120(this,adBannerFrame);
         NativeBanner120Ads.NativeBannerAdd120(this,adBannerFrame2);

@@ -41,10 +41,10 @@ public class Activity_Caller_info extends AppCompatActivity {
         fragmentTransaction.replace(R.id.fragment_container, CallerInformation.newInstance());
         fragmentTransaction.commit();
 
-        FrameLayout add_opti_og_native_ad_container = (FrameLayout) findViewById(R.id.adbanner);
+        FrameLayout add_opti_og_native_ad_container = findViewById(R.id.adbanner);
         NativeUtils.FBAdd(this, add_opti_og_native_ad_container);
 
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         Banner50Ads.BannerAdd(this, adViewContainer);
 
     }

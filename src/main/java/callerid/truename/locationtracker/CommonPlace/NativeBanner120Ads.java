@@ -108,9 +108,9 @@ public class NativeBanner120Ads {
                 LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflated without a parent, so layout params come from the container in addView.
                 View layout = inflater.inflate(R.layout.sp_small_native_ad_layout, null);
-                ImageView imgApp = (ImageView) layout.findViewById(R.id.imgApp);
-                TextView tvFreeApp = (TextView) layout.findViewById(R.id.txtFreeApp);
-                TextView tvShortDesc = (TextView) layout.findViewById(R.id.txtDesc);
+                ImageView imgApp = layout.findViewById(R.id.imgApp);
+                TextView tvFreeApp = layout.findViewById(R.id.txtFreeApp);
+                TextView tvShortDesc = layout.findViewById(R.id.txtDesc);
 
                 //  Set some data
                 imgApp.setImageBitmap(adDetails.getImageBitmap());

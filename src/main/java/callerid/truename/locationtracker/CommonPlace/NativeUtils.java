@@ -109,10 +109,10 @@ public class NativeUtils {
                 LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflated without a parent, so the container supplies layout params on addView.
                 View layout = inflater.inflate(R.layout.sp_native_ad_layout, null);
-                ImageView imgApp = (ImageView) layout.findViewById(R.id.imgApp);
-                TextView tvFreeApp = (TextView) layout.findViewById(R.id.txtFreeApp);
-                TextView tvShortDesc = (TextView) layout.findViewById(R.id.txtDesc);
-                RatingBar ratingBar = (RatingBar) layout.findViewById(R.id.ratingBar);
+                ImageView imgApp = layout.findViewById(R.id.imgApp);
+                TextView tvFreeApp = layout.findViewById(R.id.txtFreeApp);
+                TextView tvShortDesc = layout.findViewById(R.id.txtDesc);
+                RatingBar ratingBar = layout.findViewById(R.id.ratingBar);
 
                 //  Set some data
                 imgApp.setImageBitmap(adDetails.getImageBitmap());

@@ -324,18 +324,18 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 	 */
 	private void init() {
 
-		txtIndia=(TextView)findViewById(R.id.txtIndia);
-		txtUk=(TextView)findViewById(R.id.txtUk);
-		txtPakistan=(TextView)findViewById(R.id.txtPakistan);
-		txtMalaysia=(TextView)findViewById(R.id.txtMalaysia);
-		imgSearch=(ImageView)findViewById(R.id.imgSearch);
-		mobile_number=(EditText)findViewById(R.id.etxNumber);
-		nativeAdContainer=(FrameLayout)findViewById(R.id.nativeAdContainer);
-		bannerAdContainer=(RelativeLayout)findViewById(R.id.bannerAdContainer);
-		circleText=(TextView)findViewById(R.id.textViewCallScreen);
-		operatorText=(TextView)findViewById(R.id.operator);
+		txtIndia=findViewById(R.id.txtIndia);
+		txtUk=findViewById(R.id.txtUk);
+		txtPakistan=findViewById(R.id.txtPakistan);
+		txtMalaysia=findViewById(R.id.txtMalaysia);
+		imgSearch=findViewById(R.id.imgSearch);
+		mobile_number=findViewById(R.id.etxNumber);
+		nativeAdContainer=findViewById(R.id.nativeAdContainer);
+		bannerAdContainer=findViewById(R.id.bannerAdContainer);
+		circleText=findViewById(R.id.textViewCallScreen);
+		operatorText=findViewById(R.id.operator);
 
-		searchResult_layout=(RelativeLayout)findViewById(R.id.relativeLayout1);
+		searchResult_layout=findViewById(R.id.relativeLayout1);
 		
 	}
 
@@ -345,8 +345,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 		txtPakistan.setOnClickListener(this);
 		txtMalaysia.setOnClickListener(this);
 		imgSearch.setOnClickListener(this);
-		operatorImage=(ImageView)findViewById(R.id.imageViewCallScreen);
-		numberText=(TextView)findViewById(R.id.textView1);
+		operatorImage=findViewById(R.id.imageViewCallScreen);
+		numberText=findViewById(R.id.textView1);
 	}
 
 	@Override

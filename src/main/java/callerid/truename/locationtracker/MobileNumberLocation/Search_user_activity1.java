@@ -29,9 +29,9 @@ public class Search_user_activity1 extends AppCompatActivity {
         // fragment with a fresh Search instance.
         fragmentTransaction.replace(R.id.fragment_container, Search.newInstance());
         fragmentTransaction.commit();
-        FrameLayout myAd = (FrameLayout) findViewById(R.id.adbanner);
+        FrameLayout myAd = findViewById(R.id.adbanner);
         NativeBanner120Ads.NativeBannerAdd120(Search_user_activity1.this, myAd);
-        RelativeLayout bannerView = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout bannerView = findViewById(R.id.adViewContainer);
         Banner50Ads.BannerAdd(Search_user_activity1.this, bannerView);
     }
 
