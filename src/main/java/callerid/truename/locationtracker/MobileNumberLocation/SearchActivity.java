@@ -95,7 +95,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 				{
 					// Only the first four characters are looked up. For example, "9876543210"
 					// queries "9876".
-					getDataFromDB(entered_mobile_number.substring(0, 4).toString());
+					getDataFromDB(entered_mobile_number.substring(0, 4));
 				}
 			}
 			
@@ -204,79 +204,79 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 		{
 			cursor.moveToFirst();
 			// Column 3 holds the operator name, column 4 the circle
-			if(cursor.getString(3).trim().toString().equalsIgnoreCase("AIRTEL") || cursor.getString(3).trim().toString().equalsIgnoreCase("Airtel"))
+			if(cursor.getString(3).trim().equalsIgnoreCase("AIRTEL") || cursor.getString(3).trim().equalsIgnoreCase("Airtel"))
 			{
 				operatorImage.setImageResource(R.drawable.airtel);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("VODAFONE"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("VODAFONE"))
 			{
 				operatorImage.setImageResource(R.drawable.vodafone);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("AIRCEL"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("AIRCEL"))
 			{
 				operatorImage.setImageResource(R.drawable.aircel);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("RELIANCE CDMA") || cursor.getString(3).trim().toString().equalsIgnoreCase("RELIANCE GSM"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("RELIANCE CDMA") || cursor.getString(3).trim().equalsIgnoreCase("RELIANCE GSM"))
 			{
 				operatorImage.setImageResource(R.drawable.rel);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("CELLONE GSM") || cursor.getString(3).trim().toString().equalsIgnoreCase("BSNL"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("CELLONE GSM") || cursor.getString(3).trim().equalsIgnoreCase("BSNL"))
 			{
 				operatorImage.setImageResource(R.drawable.cellone);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("LOOP MOBILE"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("LOOP MOBILE"))
 			{
 				operatorImage.setImageResource(R.drawable.loop);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("TATA INDICOM"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("TATA INDICOM"))
 			{
 				operatorImage.setImageResource(R.drawable.datacom);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("DATACOM") || cursor.getString(3).trim().toString().equalsIgnoreCase("VIDEOCON"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("DATACOM") || cursor.getString(3).trim().equalsIgnoreCase("VIDEOCON"))
 			{
 				operatorImage.setImageResource(R.drawable.videocon);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("ETISALAT"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("ETISALAT"))
 			{
 				operatorImage.setImageResource(R.drawable.rel);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("DOLPHIN"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("DOLPHIN"))
 			{
 				operatorImage.setImageResource(R.drawable.dolphin);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("RELIANCE GSM"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("RELIANCE GSM"))
 			{
 				operatorImage.setImageResource(R.drawable.rel);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("UNINOR"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("UNINOR"))
 			{
 				operatorImage.setImageResource(R.drawable.uni);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("S TEL"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("S TEL"))
 			{
 				operatorImage.setImageResource(R.drawable.stel);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("MTS CDMA") || cursor.getString(3).trim().toString().equalsIgnoreCase("MTS"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("MTS CDMA") || cursor.getString(3).trim().equalsIgnoreCase("MTS"))
 			{
 				operatorImage.setImageResource(R.drawable.mts);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("TATA DOCOMO"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("TATA DOCOMO"))
 			{
 				operatorImage.setImageResource(R.drawable.docomo);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("CELLONE GSM"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("CELLONE GSM"))
 			{
 				operatorImage.setImageResource(R.drawable.bsnl);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("SPICE"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("SPICE"))
 			{
 				operatorImage.setImageResource(R.drawable.spice);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("VIRGIN"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("VIRGIN"))
 			{
 				operatorImage.setImageResource(R.drawable.virgin);
 			}
-			else if(cursor.getString(3).trim().toString().equalsIgnoreCase("Vodafone"))
+			else if(cursor.getString(3).trim().equalsIgnoreCase("Vodafone"))
 			{
 				operatorImage.setImageResource(R.drawable.vodafone);
 			}
