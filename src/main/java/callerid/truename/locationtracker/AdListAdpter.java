@@ -42,9 +42,7 @@ public class AdListAdpter extends RecyclerView.Adapter<AdListAdpter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_list, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-
-        return holder;
+        return new ViewHolder(v);
     }
 
     public void setItemClickCallBack(final OnClickCallback callback) {

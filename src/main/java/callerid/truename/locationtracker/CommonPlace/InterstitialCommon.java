@@ -56,10 +56,7 @@ public class InterstitialCommon {
         Log.e(TAG, "InterstitialCommon: "+i1 );
 
         // Randomly pick Facebook or StartApp for this instance
-        if(i1%2==0)
-            load_master_ad=true;
-        else
-            load_master_ad=false;
+        load_master_ad = i1 % 2 == 0;
 
         if (load_master_ad) {
             fb_inter = new InterstitialAd(activity, KeyStoreA.BG_Intertitial_KEY);

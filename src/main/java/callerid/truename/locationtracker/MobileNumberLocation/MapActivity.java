@@ -191,10 +191,9 @@ public class MapActivity extends Activity{
 			longitude = 78.0;
 		}
 		
-		String label = getIntent().getStringExtra("region");
 		// Doubles concatenate via toString. For example, 21.0 and 78.0 give "geo:21.0,78.0".
 		String uriBegin = "geo:"+lattitude+","+longitude;
-		String query = lattitude+","+longitude+"("+label+")";
+		String query = lattitude+","+longitude+"("+region+")";
 		// Uri.encode turns commas, spaces and '&' into %2C, %20 and %26 but keeps the parentheses.
 		// "Bihar & Jharkhand" becomes "Bihar%20%26%20Jharkhand", so the label cannot split the
 		// query string.
@@ -202,8 +201,7 @@ public class MapActivity extends Activity{
 		// z=16 asks the map app for a close zoom level.
 		String uriString = uriBegin+"?q="+encodedQuery+"&z=16";
 		Uri uri = Uri.parse(uriString);
-		Intent intent1 = new Intent(Intent.ACTION_VIEW,uri);
-		startActivity(intent1);
+		startActivity(new Intent(Intent.ACTION_VIEW,uri));
 		// Finishing here means Back from the map app returns to the screen that launched this one.
 		finish();
 		
