@@ -113,7 +113,7 @@ public class ActivityStart extends AppCompatActivity {
         adListAdpter.setItemClickCallBack(new OnClickCallback() {
             @Override
             public void onClickCallBack(int position, Boolean value) {
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // A position with no case leaves the intent without data and starts nothing.
                 try {
                 switch (position) {

@@ -57,12 +57,12 @@ public class PhoneActivity extends AppCompatActivity implements View.OnClickList
         // phone_activity must declare these IDs with these exact view types, or the assignments
         // throw ClassCastException.
         FrameLayout adBannerFrame = findViewById(R.id.adbanner);
-        FrameLayout adBannerFrame2 = findViewById(R.id.MainContainer);
-        RelativeLayout adBannerFrame3 = findViewById(R.id.BannerContainer);
+        FrameLayout mainContainer = findViewById(R.id.MainContainer);
+        RelativeLayout bannerContainer = findViewById(R.id.BannerContainer);
         // Two native banner slots and one standard banner are filled.
         NativeBanner120Ads.NativeBannerAdd120(this,adBannerFrame);
-        NativeBanner120Ads.NativeBannerAdd120(this,adBannerFrame2);
-        Banner50Ads.BannerAdd(this,adBannerFrame3);
+        NativeBanner120Ads.NativeBannerAdd120(this,mainContainer);
+        Banner50Ads.BannerAdd(this,bannerContainer);
 
     }
     @Override

@@ -19,14 +19,14 @@ import callerid.truename.locationtracker.R;
  */
 public class Activity_Caller_info extends AppCompatActivity {
 
-    InterstitialCommon core;
+    InterstitialCommon interstitialCommon;
 
     @Override
     public void onBackPressed() {
         overridePendingTransition(R.anim.right_in, R.anim.left_out);
         // Back does not call super. It goes through goTo with showAds true and showFinalAd false,
         // so a loaded interstitial may show first and PhoneActivity starts when it is dismissed.
-        core.goTo(this, new Intent(Activity_Caller_info.this, PhoneActivity.class), true, false);
+        interstitialCommon.goTo(this, new Intent(Activity_Caller_info.this, PhoneActivity.class), true, false);
     }
 
     @Override
@@ -35,14 +35,14 @@ public class Activity_Caller_info extends AppCompatActivity {
         setContentView(R.layout.caller_info_activity);
         // Must be built here, before onBackPressed can use it. Building it also starts an
         // interstitial load.
-        core=new InterstitialCommon(this);
+        interstitialCommon=new InterstitialCommon(this);
         // The four animations are enter, exit, popEnter and popExit, in that order.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.slide_up, R.anim.slide_down);
         fragmentTransaction.replace(R.id.fragment_container, CallerInformation.newInstance());
         fragmentTransaction.commit();
 
-        FrameLayout add_opti_og_native_ad_container = findViewById(R.id.adbanner);
-        NativeUtils.FBAdd(this, add_opti_og_native_ad_container);
+        FrameLayout nativeAdContainer = findViewById(R.id.adbanner);
+        NativeUtils.FBAdd(this, nativeAdContainer);
 
         RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         Banner50Ads.BannerAdd(this, adViewContainer);

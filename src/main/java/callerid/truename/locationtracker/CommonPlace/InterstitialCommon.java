@@ -28,7 +28,7 @@ public class InterstitialCommon {
 
     boolean loadonly;
 
-    ConnectionDetector cd;
+    ConnectionDetector connectionDetector;
 
     //    fb stuff
     InterstitialAd fb_inter;
@@ -52,11 +52,11 @@ public class InterstitialCommon {
         Random r = new Random();
         // Gives a value from 0 to 99. Even values pick Facebook, e.g. 42 picks Facebook and 7
         // picks StartApp, so each network gets 50 of the 100 values.
-        int i1 = r.nextInt(100);
-        Log.e(TAG, "InterstitialCommon: "+i1 );
+        int randomValue = r.nextInt(100);
+        Log.e(TAG, "InterstitialCommon: "+randomValue );
 
         // Randomly pick Facebook or StartApp for this instance
-        load_master_ad = i1 % 2 == 0;
+        load_master_ad = randomValue % 2 == 0;
 
         if (load_master_ad) {
             fb_inter = new InterstitialAd(activity, KeyStoreA.BG_Intertitial_KEY);
@@ -132,11 +132,11 @@ public class InterstitialCommon {
         this.showAds = showAds;
         this.showFinalAd = showFinalAd;
         loadonly = false;
-        cd = new ConnectionDetector(activity);
+        connectionDetector = new ConnectionDetector(activity);
         try {
 
             // With no connection, the target starts directly and no ad is tried.
-            if (cd.isConnectingToInternet()) {
+            if (connectionDetector.isConnectingToInternet()) {
                 if (showAds && showFinalAd) {
 
                     // Tries the main Facebook ad, then the reserve one, then StartApp. It

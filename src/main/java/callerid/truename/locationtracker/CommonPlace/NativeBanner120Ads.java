@@ -89,7 +89,7 @@ public class NativeBanner120Ads {
      * Requests one StartApp native ad and shows its image, title and description in the small
      * layout. If nothing arrives, the container is left untouched.
      */
-    public static void StartAppNativeBanner(final Context ctx, final ViewGroup add_opti_og_native_ad_container) {
+    public static void StartAppNativeBanner(final Context ctx, final ViewGroup nativeAdContainer) {
         final StartAppNativeAd startAppNativeAd = new StartAppNativeAd(ctx);
         AdEventListener listener = new AdEventListener() {
             @Override
@@ -117,11 +117,11 @@ public class NativeBanner120Ads {
                 tvFreeApp.setText(adDetails.getTitle());
                 tvShortDesc.setText(adDetails.getDescription());
 
-                add_opti_og_native_ad_container.removeAllViews();
-                add_opti_og_native_ad_container.addView(layout);
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(layout);
                 // Registered after the view is attached, so taps anywhere in the container count
                 // as ad interactions.
-                adDetails.registerViewForInteraction(add_opti_og_native_ad_container);
+                adDetails.registerViewForInteraction(nativeAdContainer);
             }
 
             // A failure leaves the container as it was.

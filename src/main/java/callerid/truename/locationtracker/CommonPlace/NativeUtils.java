@@ -34,7 +34,7 @@ public class NativeUtils {
      * Any exception while building or requesting the Facebook ad is ignored, and then no fallback
      * runs either.
      */
-    public static void FBAdd(final Activity activity, final ViewGroup add_opti_og_native_ad_container) {
+    public static void FBAdd(final Activity activity, final ViewGroup nativeAdContainer) {
 
         final NativeAd nativeAd;
         try {
@@ -49,7 +49,7 @@ public class NativeUtils {
                 @Override
                 public void onError(Ad ad, AdError error) {
                     // Ad error callback
-                    StartAppNative(activity, add_opti_og_native_ad_container);
+                    StartAppNative(activity, nativeAdContainer);
                 }
 
                 @Override
@@ -57,11 +57,11 @@ public class NativeUtils {
                     // Ad loaded callback
                     View aad = NativeAdView.render(activity, nativeAd, NativeAdView.Type.HEIGHT_300);
                     Log.e("Native Ad", "Loaded");
-                    add_opti_og_native_ad_container.addView(aad);
+                    nativeAdContainer.addView(aad);
 
                     // Roll-in of 500 ms, started only after the ad view is attached.
                     new ViewAnimator()
-                            .addAnimationBuilder(add_opti_og_native_ad_container)
+                            .addAnimationBuilder(nativeAdContainer)
                             .duration(500)
                             .rollIn()
                             .start();
@@ -90,7 +90,7 @@ public class NativeUtils {
     }
 
 //    startApp stuff
-    public static void StartAppNative(final Context ctx, final ViewGroup add_opti_og_native_ad_container) {
+    public static void StartAppNative(final Context ctx, final ViewGroup nativeAdContainer) {
         final StartAppNativeAd startAppNativeAd = new StartAppNativeAd(ctx);
         AdEventListener listener = new AdEventListener() {
             @Override
@@ -121,12 +121,12 @@ public class NativeUtils {
                 ratingBar.setRating(adDetails.getRating());
 
                 // Cleared so this fallback replaces any earlier content.
-                add_opti_og_native_ad_container.removeAllViews();
-                add_opti_og_native_ad_container.addView(layout);
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(layout);
                 // Registered after attaching, so the whole container is clickable as the ad.
-                adDetails.registerViewForInteraction(add_opti_og_native_ad_container);
+                adDetails.registerViewForInteraction(nativeAdContainer);
                 new ViewAnimator()
-                        .addAnimationBuilder(add_opti_og_native_ad_container)
+                        .addAnimationBuilder(nativeAdContainer)
                         .duration(500)
                         .rollIn()
                         .start();

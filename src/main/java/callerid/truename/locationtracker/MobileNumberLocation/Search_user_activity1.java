@@ -29,8 +29,8 @@ public class Search_user_activity1 extends AppCompatActivity {
         // fragment with a fresh Search instance.
         fragmentTransaction.replace(R.id.fragment_container, Search.newInstance());
         fragmentTransaction.commit();
-        FrameLayout myAd = findViewById(R.id.adbanner);
-        NativeBanner120Ads.NativeBannerAdd120(Search_user_activity1.this, myAd);
+        FrameLayout adBanner = findViewById(R.id.adbanner);
+        NativeBanner120Ads.NativeBannerAdd120(Search_user_activity1.this, adBanner);
         RelativeLayout bannerView = findViewById(R.id.adViewContainer);
         Banner50Ads.BannerAdd(Search_user_activity1.this, bannerView);
     }
