@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 and 16: ads and the bounce curve. */
+/** Ads and the bounce curve. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

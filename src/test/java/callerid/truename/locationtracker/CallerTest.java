@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11 and 12: caller pop-up, caller information. */
+/** Caller pop-up, caller information. */
 @RunWith(RobolectricTestRunner.class)
 public class CallerTest {
 

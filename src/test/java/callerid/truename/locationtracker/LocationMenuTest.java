@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and 13: the location menu and its screens. */
+/** The location menu and its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationMenuTest {
     final Context context = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 10: number series lookup, number location, region on a map. */
+/** Number series lookup, number location, region on a map. */
 @RunWith(RobolectricTestRunner.class)
 public class LookupTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 13: the phone menu and its screens; job 15 through Location details. */
+/** The phone menu and its screens; the stored location preferences through Location details. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneMenuTest {
     static final long MB = 1024 * 1024;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 5: intro, splash, start screen, permissions step, main choice; job 15 through the intro. */
+/** Intro, splash, start screen, permissions step and main choice; the first-run preference through the intro. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
 
@@ -54,7 +54,7 @@ public class StartChainTest {
     public void splashOpensStartScreenAfterItsDelay() {
         SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         assertNull(next(splash));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashAct.DELAY_MS));
         assertEquals(ActivityStart.class.getName(), next(splash));
         assertTrue(splash.isFinishing());
     }
