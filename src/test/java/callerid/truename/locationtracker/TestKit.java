@@ -30,11 +30,11 @@ public class TestKit {
     }
 
     public static String item(Activity activity, int position) {
-        return ((ListView) activity.findViewById(callerid.truename.locationtracker.R.id.list)).getAdapter().getItem(position).toString();
+        return ((ListView) activity.findViewById(R.id.list)).getAdapter().getItem(position).toString();
     }
 
     public static int count(Activity activity) {
-        return ((ListView) activity.findViewById(callerid.truename.locationtracker.R.id.list)).getAdapter().getCount();
+        return ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount();
     }
 
     /** Serves every URI of the authority from one table with these columns and rows. */
