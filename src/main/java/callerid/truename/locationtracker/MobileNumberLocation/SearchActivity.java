@@ -46,7 +46,6 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 	public static String countryCode="";
 	protected String entered_mobile_number;
 	TextView circleText;
-	private String country_code_value;
 	EditText mobile_number;
 	TextView operatorText;
 	ImageView operatorImage;
